@@ -1,0 +1,35 @@
+package me.ZalraDex.MineCraftPanel;
+
+import java.awt.Color;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerChatEvent;
+
+public class ChatListener implements Listener {
+	
+	public Panel p;
+	
+	public Color black = new Color(1);
+	public Color white = new Color(2);
+	
+public ChatListener (Panel plugin){
+		
+		this.p = plugin;
+	}
+	
+	@EventHandler (priority = EventPriority.HIGH)
+	public void onChat (PlayerChatEvent chat){
+		
+		Player player = chat.getPlayer();
+		
+		// Each message adds "\n[name]message" with no space. For example, Steve saying hi adds the
+		// line "[Steve]hi".
+		ChatBox.text.setText(ChatBox.text.getText() + "\n" + "[" + 
+		player.getName() + "]" + chat.getMessage());
+	  
+	}
+
+}
