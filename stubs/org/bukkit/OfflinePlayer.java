@@ -1,0 +1,11 @@
+/* Stand-in for the Bukkit API: no registry serves it. Built for tests and the stand-in server, left out of the plugin jar. */
+package org.bukkit;
+
+public interface OfflinePlayer {
+
+	String getName();
+
+	boolean isBanned();
+
+	void setBanned(boolean banned);
+}

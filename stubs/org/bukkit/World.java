@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit API: no registry serves it. Built for tests and the stand-in server, left out of the plugin jar. */
+package org.bukkit;
+
+public interface World {
+
+	void setTime(long time);
+
+	long getTime();
+}
