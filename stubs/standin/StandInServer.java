@@ -8,10 +8,17 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -28,10 +35,15 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 
-public class StandInServer implements Server, PluginManager {
+public class StandInServer implements Server, PluginManager, BukkitScheduler {
 
 	public final JavaPlugin plugin;
+	/** The thread that creates the server is its main thread: it runs the console lines and the ticks. */
+	private final Thread mainThread = Thread.currentThread();
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<Runnable>();
+	private final AtomicInteger taskIds = new AtomicInteger();
 	private final Map<String, Player> online = new ConcurrentHashMap<String, Player>();
 	private final Set<String> banned = ConcurrentHashMap.newKeySet();
 	private final List<Object[]> handlers = new ArrayList<Object[]>();
@@ -39,6 +51,7 @@ public class StandInServer implements Server, PluginManager {
 		private long time;
 
 		public void setTime(long time) {
+			mainThreadOnly("setTime");
 			this.time = time;
 			System.out.println("Time in world is now " + time);
 		}
@@ -86,6 +99,7 @@ public class StandInServer implements Server, PluginManager {
 			}
 
 			public void setBanned(boolean ban) {
+				mainThreadOnly("setBanned");
 				if (ban) {
 					banned.add(name.toLowerCase());
 				} else {
@@ -95,6 +109,7 @@ public class StandInServer implements Server, PluginManager {
 			}
 
 			public void kickPlayer(String message) {
+				mainThreadOnly("kickPlayer");
 				online.remove(name.toLowerCase());
 				System.out.println(name + " was kicked: " + message);
 			}
@@ -116,8 +131,8 @@ public class StandInServer implements Server, PluginManager {
 		return online.get(name.toLowerCase());
 	}
 
-	public World getWorld(String name) {
-		return name.equals("world") ? world : null;
+	public List<World> getWorlds() {
+		return Collections.singletonList(world);
 	}
 
 	public PluginManager getPluginManager() {
@@ -131,6 +146,34 @@ public class StandInServer implements Server, PluginManager {
 
 	public Player[] getOnlinePlayers() {
 		return online.values().toArray(new Player[0]);
+	}
+
+	public BukkitScheduler getScheduler() {
+		return this;
+	}
+
+	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
+		tasks.add(task);
+		return taskIds.incrementAndGet();
+	}
+
+	/** One tick of the main thread: runs the tasks scheduled since the last one. */
+	public void tick() {
+		Runnable task;
+		while ((task = tasks.poll()) != null) {
+			try {
+				task.run();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/** Like a real server, refuses world and player changes from other threads, such as Swing's. */
+	private void mainThreadOnly(String what) {
+		if (Thread.currentThread() != mainThread) {
+			throw new IllegalStateException(what + " called off the server's main thread");
+		}
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
@@ -159,10 +202,28 @@ public class StandInServer implements Server, PluginManager {
 
 	public static void main(String[] args) throws Exception {
 		StandInServer server = new StandInServer();
-		BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+		final BlockingQueue<String> lines = new LinkedBlockingQueue<String>();
+		Thread reader = new Thread() {
+			public void run() {
+				BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+				try {
+					String line;
+					while ((line = console.readLine()) != null) {
+						lines.add(line);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				lines.add("stop");
+			}
+		};
+		reader.setDaemon(true);
+		reader.start();
 		String line;
-		while ((line = console.readLine()) != null && server.command(line)) {
-		}
+		do {
+			server.tick();
+			line = lines.poll(50, TimeUnit.MILLISECONDS);
+		} while (line == null || server.command(line));
 		System.exit(0);
 	}
 }

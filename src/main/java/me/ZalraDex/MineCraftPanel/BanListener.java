@@ -29,8 +29,8 @@ public class BanListener implements ActionListener {
 					player.getName() + "' successfully!");
 		} catch (Exception ex) {
 			
-			// Failures are only printed to the console, and the user sees no dialog.
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Player is not online or not existed!");
 		}
 		
 	}

@@ -23,7 +23,6 @@ public class ChatBox{
 		JPanel pan2 = new JPanel();
 		JScrollPane scroll = new JScrollPane(pan);
 		
-		frame.setVisible(true);
 		frame.setSize(300 , 500);
 		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frame.setResizable(false);
@@ -32,6 +31,7 @@ public class ChatBox{
 		
 		pan.add(pan2 , BorderLayout.CENTER);
 		frame.add(scroll);
+		frame.setVisible(true);
 	}
 	
 }

@@ -2,6 +2,8 @@ package me.ZalraDex.MineCraftPanel;
 
 import java.awt.Color;
 
+import javax.swing.SwingUtilities;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -21,14 +23,22 @@ public ChatListener (Panel plugin){
 	}
 	
 	@EventHandler (priority = EventPriority.HIGH)
-	public void onChat (PlayerChatEvent chat){
+	public void onChat (final PlayerChatEvent chat){
 		
-		Player player = chat.getPlayer();
+		final Player player = chat.getPlayer();
 		
 		// Each message adds "\n[name]message" with no space. For example, Steve saying hi adds the
-		// line "[Steve]hi".
-		ChatBox.text.setText(ChatBox.text.getText() + "\n" + "[" + 
-		player.getName() + "]" + chat.getMessage());
+		// line "[Steve]hi". The text area is only touched on the Swing thread.
+		SwingUtilities.invokeLater(new Runnable(){
+
+			@Override
+			public void run() {
+				
+				ChatBox.text.setText(ChatBox.text.getText() + "\n" + "[" + 
+				player.getName() + "]" + chat.getMessage());
+			}
+			
+		});
 	  
 	}
 

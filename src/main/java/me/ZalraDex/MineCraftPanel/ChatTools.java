@@ -26,7 +26,6 @@ public class ChatTools {
 	
 public ChatTools(){
 	
-	frame.setVisible(true);
 	frame.setResizable(false);
 	frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 	frame.setSize(300, 300);
@@ -38,6 +37,7 @@ public ChatTools(){
 	panel.add(GreenText);
 	panel.add(msg);
 	panel.add(submit);
+	frame.setVisible(true);
 	
 	RedText.addActionListener(new ActionListener(){
 

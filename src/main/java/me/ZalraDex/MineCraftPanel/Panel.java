@@ -47,10 +47,8 @@ public class Panel extends JavaPlugin{
 	public Panel (){
 		
 		frame.setSize(300 , 160);
-		frame.setVisible(true);
 		frame.setResizable(false);
-		// EXIT_ON_CLOSE ends the whole JVM, which inside a server also stops the server process.
-		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
 		frame.add(panel);
 		panel.add(button);
@@ -60,6 +58,7 @@ public class Panel extends JavaPlugin{
 		panel.add(msg);
 		panel.add(chat);
 		panel.add(chattools);
+		frame.setVisible(true);
 		
 		button.addActionListener(new DayListener(Panel.this));
 		night.addActionListener(new NightListener(Panel.this));
@@ -73,8 +72,9 @@ public class Panel extends JavaPlugin{
 			public void actionPerformed(ActionEvent e) {
 				
 				if (ct == null){
-					new ChatTools();
+					ct = new ChatTools();
 				}
+				ct.frame.setVisible(true);
 				
 			}
 			
@@ -85,6 +85,7 @@ public class Panel extends JavaPlugin{
 	public void onEnable(){
 		
 		plo.enabled(true);
+		frame.setVisible(true);
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(ll, this);
 		// Without this registration the chat box gets no player messages.
@@ -102,29 +103,39 @@ public class Panel extends JavaPlugin{
 	public void onDisable(){
 		
 		plo.enabled(false);
+		frame.dispose();
 		
 	}
 	
 	/**
 	 * Strings other than "day" and "night" do nothing.
 	 */
-	public void setTime (String time){
+	public void setTime (final String time){
 		
-		if (time.equalsIgnoreCase("day")){
-			// In the 24000-tick day, 6000 is noon and 18000 is midnight. Only the world named
-			// "world" is changed.
-			getServer().getWorld("world").setTime(6000L);
-			Bukkit.broadcastMessage(ChatColor.GREEN + "[MCPanel] " + ChatColor.WHITE 
-					+ " Time has been set to '" + ChatColor.RED + "DAY" +
-					ChatColor.WHITE + "'");
-		}
-		else if (time.equalsIgnoreCase("night")){
+		// The buttons run on the Swing thread, so the change is handed to the server's main thread.
+		getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
+
+			@Override
+			public void run() {
+				
+				if (time.equalsIgnoreCase("day")){
+					// In the 24000-tick day, 6000 is noon and 18000 is midnight. Only the main
+					// world, the first, is changed.
+					getServer().getWorlds().get(0).setTime(6000L);
+					Bukkit.broadcastMessage(ChatColor.GREEN + "[MCPanel] " + ChatColor.WHITE 
+							+ " Time has been set to '" + ChatColor.RED + "DAY" +
+							ChatColor.WHITE + "'");
+				}
+				else if (time.equalsIgnoreCase("night")){
+					
+					getServer().getWorlds().get(0).setTime(18000L);
+					Bukkit.broadcastMessage(ChatColor.GREEN + "[MCPanel] " + ChatColor.WHITE 
+							+ " Time has been set to '" + ChatColor.RED + "NIGHT" +
+							ChatColor.WHITE + "'");
+				}
+			}
 			
-			getServer().getWorld("world").setTime(18000L);
-			Bukkit.broadcastMessage(ChatColor.GREEN + "[MCPanel] " + ChatColor.WHITE 
-					+ " Time has been set to '" + ChatColor.RED + "NIGHT" +
-					ChatColor.WHITE + "'");
-		}
+		});
 	}
 	
 	public static void serverMessage (String msg){
@@ -143,18 +154,34 @@ public class Panel extends JavaPlugin{
 	 * getPlayer returns null for offline names, so callers check isPlayerOn first, as KickListener
 	 * does.
 	 */
-	public void kickPlayer (String name){
+	public void kickPlayer (final String name){
 		
-		getServer().getPlayer(name).kickPlayer(ChatColor.GREEN + "[MCPanel] " 
-	+ ChatColor.WHITE + "You have been kicked by the Panel!");
+		getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
+
+			@Override
+			public void run() {
+				
+				getServer().getPlayer(name).kickPlayer(ChatColor.GREEN + "[MCPanel] " 
+			+ ChatColor.WHITE + "You have been kicked by the Panel!");
+			}
+			
+		});
 	}
 	
-	public void banPlayer (String name){
+	public void banPlayer (final String name){
 		
-		getServer().getPlayer(name).setBanned(true);
-		// The kick follows the ban so the player leaves at once with the ban message.
-		getServer().getPlayer(name).kickPlayer(ChatColor.GREEN + "[MCPanel] " +
-				ChatColor.WHITE + "You are banned from this server!");
+		getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
+
+			@Override
+			public void run() {
+				
+				getServer().getPlayer(name).setBanned(true);
+				// The kick follows the ban so the player leaves at once with the ban message.
+				getServer().getPlayer(name).kickPlayer(ChatColor.GREEN + "[MCPanel] " +
+						ChatColor.WHITE + "You are banned from this server!");
+			}
+			
+		});
 		
 	}
 	/**

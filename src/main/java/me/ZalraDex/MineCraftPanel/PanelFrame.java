@@ -16,12 +16,12 @@ public PanelFrame (){
 		JButton button = new JButton("Day");
 	
 	frame.setSize(300 , 300);
-	frame.setVisible(true);
 	frame.setResizable(false);
 	frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	
 	frame.add(panel);
 	panel.add(button);
+	frame.setVisible(true);
 	
   }
 }

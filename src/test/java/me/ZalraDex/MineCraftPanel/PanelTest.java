@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -14,6 +15,8 @@ import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingUtilities;
 
 import org.bukkit.ChatColor;
 import org.junit.After;
@@ -52,23 +55,29 @@ public class PanelTest {
 		Files.write(file.toPath(), text.getBytes("UTF-8"));
 	}
 
+	/** Runs a click as Swing does, off the server's main thread, then one server tick. */
+	private void clickThenTick(Runnable click) throws Exception {
+		SwingUtilities.invokeAndWait(click);
+		server.tick();
+	}
+
 	private boolean printed(String line) throws Exception {
 		return console.toString("UTF-8").contains(line + System.lineSeparator());
 	}
 
 	@Test
 	public void dayAndNightButtonsSetWorldTime() throws Exception {
-		panel.button.doClick();
-		assertEquals(6000, server.getWorld("world").getTime());
+		clickThenTick(panel.button::doClick);
+		assertEquals(6000, server.getWorlds().get(0).getTime());
 		assertTrue(printed("Time has been set to '" + ChatColor.RED + "DAY" + ChatColor.WHITE + "'"));
-		panel.night.doClick();
-		assertEquals(18000, server.getWorld("world").getTime());
+		clickThenTick(panel.night::doClick);
+		assertEquals(18000, server.getWorlds().get(0).getTime());
 		assertTrue(printed("Time has been set to '" + ChatColor.RED + "NIGHT" + ChatColor.WHITE + "'"));
 	}
 
 	@Test
 	public void kickPlayerSendsOnlinePlayerAway() throws Exception {
-		panel.kickPlayer("steve");
+		clickThenTick(() -> panel.kickPlayer("steve"));
 		assertFalse(panel.isPlayerOn("Steve"));
 		assertTrue(printed("Steve was kicked: " + ChatColor.GREEN + "[MCPanel] " + ChatColor.WHITE
 				+ "You have been kicked by the Panel!"));
@@ -76,7 +85,7 @@ public class PanelTest {
 
 	@Test
 	public void banPlayerBansAndKicks() throws Exception {
-		panel.banPlayer("Steve");
+		clickThenTick(() -> panel.banPlayer("Steve"));
 		assertTrue(printed("Steve is now banned"));
 		assertTrue(printed("Steve was kicked: " + ChatColor.GREEN + "[MCPanel] " + ChatColor.WHITE
 				+ "You are banned from this server!"));
@@ -85,10 +94,18 @@ public class PanelTest {
 
 	@Test
 	public void bannedPlayerIsRefusedAtLoginWithBanMessage() throws Exception {
-		panel.banPlayer("Steve");
+		clickThenTick(() -> panel.banPlayer("Steve"));
 		server.command("join Steve");
 		assertTrue(printed("Steve was refused (KICK_BANNED): " + panel.getBanMessage()));
 		assertFalse(panel.isPlayerOn("Steve"));
+		server.command("join Alex");
+		assertTrue(panel.isPlayerOn("Alex"));
+	}
+
+	@Test
+	public void closingWindowLeavesServerRunning() throws Exception {
+		SwingUtilities.invokeAndWait(() -> panel.frame.dispatchEvent(new WindowEvent(panel.frame, WindowEvent.WINDOW_CLOSING)));
+		assertFalse(panel.frame.isDisplayable());
 		server.command("join Alex");
 		assertTrue(panel.isPlayerOn("Alex"));
 	}
@@ -103,6 +120,7 @@ public class PanelTest {
 	@Test
 	public void playerChatGoesToChatBox() throws Exception {
 		server.command("chat Steve hi");
+		SwingUtilities.invokeAndWait(() -> { });
 		assertTrue(ChatBox.text.getText().endsWith("\n[Steve]hi"));
 		assertTrue(printed("<Steve> hi"));
 	}
