@@ -5,7 +5,7 @@ import java.util.Map;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 
-import unnamed.EntityPlayer;
+import net.minecraft.server.EntityPlayer;
 
 public class NameChanger {
 
