@@ -21,9 +21,9 @@ public class PanelLogger {
 	/**
 	 * true logs the plugin name and version, and false logs only the name with a disabled notice.
 	 */
-	public void enabled (boolean arg){
+	public void enabled (boolean enabled){
 		
-		if (arg){
+		if (enabled){
 		PluginDescriptionFile pdf = plugin.getDescription();
 		log.info("[" + pdf.getName() + "] " + "Version " + 
 	pdf.getVersion() + " Has been enabled!");
