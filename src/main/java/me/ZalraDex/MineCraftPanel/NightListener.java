@@ -15,7 +15,7 @@ public class NightListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		
-		// Panel.setTime turns this into 18000 ticks on the world named "world".
+		// Panel.setTime turns this into 18000 ticks on the main world.
 		p.setTime("night");
 		
 		
